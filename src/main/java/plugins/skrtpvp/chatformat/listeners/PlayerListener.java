@@ -72,15 +72,14 @@ public class PlayerListener implements Listener {
 					// Only players with one of these permissions get & codes in their own message
 					// turned into colours.
 					if((p.hasPermission("chatformat.donor.color")) || (p.hasPermission("chatformat.*"))) {
-						format = format.replace("{MESSAGE}", ChatColor.translateAlternateColorCodes('&', e.getMessage()));
-						pl.sendMessage(format);
-						// the message is inserted unescaped, so escape again before it is used as a format string
-						e.setFormat(format.replace("%", "%%"));
+						format = format.replace("{MESSAGE}", ChatColor.translateAlternateColorCodes('&', e.getMessage()).replace("%", "%%"));
+						pl.sendMessage(format.replace("%%", "%"));
+						e.setFormat(format);
 					}
 					else {
-						format = format.replace("{MESSAGE}", e.getMessage());
-						pl.sendMessage(format);
-						e.setFormat(format.replace("%", "%%"));
+						format = format.replace("{MESSAGE}", e.getMessage().replace("%", "%%"));
+						pl.sendMessage(format.replace("%%", "%"));
+						e.setFormat(format);
 					}
 				}
 			}
