@@ -1,4 +1,4 @@
-// Bukkit stand-in: YAML read by dotted path.
+// Bukkit stand-in.
 package org.bukkit.configuration.file;
 
 import java.util.Map;

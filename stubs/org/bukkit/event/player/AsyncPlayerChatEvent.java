@@ -6,10 +6,10 @@ import java.util.Set;
 import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent {
-	private Player player;
-	private String message;
-	private Set<Player> recipients;
-	private String format;
+	Player player;
+	String message;
+	Set<Player> recipients;
+	String format;
 
 	public AsyncPlayerChatEvent(boolean async, Player who, String message, Set<Player> players) {
 		this.player = who;

@@ -1,9 +1,7 @@
-// NPColors stand-in: the colours players picked.
+// NPColors stand-in.
 package plugin.skrtpvp.npcolors.listeners;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class PlayerActivity {
 	public static Map<UUID, String> colors = new HashMap<>();

@@ -10,6 +10,7 @@ import net.milkbowl.vault.permission.Permission;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -20,13 +21,11 @@ import org.yaml.snakeyaml.Yaml;
 import plugin.skrtpvp.npcolors.listeners.PlayerActivity;
 import plugins.skrtpvp.chatformat.listeners.PlayerListener;
 
-/**
- * Plays the server, with every plugin loaded, for tests and by hand
- */
 public class ChatFormatTest {
 
 	Map<String, Player> online = new LinkedHashMap<>();
-	Player steve = player("Steve", 0), alex = player("Alex", 30), notch = player("Notch", 500);
+	World world = mock(World.class, i -> "world");
+	Player steve = player("Steve", world, 0), alex = player("Alex", world, 30), notch = player("Notch", mock(World.class, i -> "nether"), 0);
 	ChatFormat plugin = new ChatFormat();
 	PlayerListener listener;
 
@@ -46,17 +45,17 @@ public class ChatFormatTest {
 		plugin.onEnable();
 	}
 
-	Player player(String name, double x) {
-		Player p = mock(Player.class, RETURNS_DEEP_STUBS);
+	Player player(String name, World world, double x) {
+		Player p = mock(Player.class);
 		when(p.getName()).thenReturn(name);
 		when(p.getDisplayName()).thenReturn(name);
-		when(p.getWorld().getName()).thenReturn("world");
-		when(p.getLocation()).thenReturn(new Location(x, 0, 0));
+		when(p.getWorld()).thenReturn(world);
+		when(p.getLocation()).thenReturn(new Location(world, x, 0, 0));
 		when(p.getUniqueId()).thenReturn(UUID.randomUUID());
 		doAnswer(i -> {
 			System.out.println("  " + name + " sees: " + i.getArgument(0));
 			return null;
-		}).when(p).sendMessage(anyString());
+		}).when(p).sendMessage(any());
 		online.put(name, p);
 		return p;
 	}
@@ -86,10 +85,11 @@ public class ChatFormatTest {
 
 	@Test
 	public void chatRadius() {
-		plugin.config = new FileConfiguration(new Yaml().load("{DEFAULT_FORMAT: '{PLAYER_NAME} (5%): {MESSAGE}', CHAT-RADIUS: {ENABLE: true, RADIUS: 100}}"));
+		plugin.config = new FileConfiguration(new Yaml().load("{DEFAULT_FORMAT: '{PLAYER_NAME} (5%): {MESSAGE}', CHAT-RADIUS: {ENABLE: true, RADIUS: 20}}"));
 		assertEquals("Alex (5%): 50% off", chat(alex, "50% off"));
-		verify(steve).sendMessage("Alex (5%): 50% off");
-		verify(notch, never()).sendMessage(anyString());
+		verify(alex).sendMessage("Alex (5%): 50% off");
+		verify(steve, never()).sendMessage(any());
+		verify(notch, never()).sendMessage(any());
 		assertEquals("Steve (5%): \u00a7a5%", chat(steve, "&a5%"));
 	}
 

@@ -36,7 +36,7 @@ public class PlayerListener implements Listener {
 			int radius = this.plugin.getConfig().getInt("CHAT-RADIUS.RADIUS");
 			Location pLocation = p.getLocation();
 			for(Player pl : e.getRecipients()) {
-				if(pl.getLocation().distance(pLocation) <= radius) {
+				if(pl.getWorld().equals(p.getWorld()) && pl.getLocation().distance(pLocation) <= radius) {
 					String format;
 					// Groups without a section under GROUPS use DEFAULT_FORMAT.
 					if (this.plugin.getConfig().getConfigurationSection("GROUPS." + g) != null) {
